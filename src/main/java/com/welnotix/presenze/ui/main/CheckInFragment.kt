@@ -249,7 +249,7 @@ class CheckInFragment : BaseFragment() {
         // The !! relies on callers checking latitude first. Longitude is set in the same callback.
         val md = MapDialog(requireActivity(), latitude!!, longitude!!)
         md.show()
-        md.setMapCloseListener(object : OnMapCloseListener {
+        md.mapCloseListener = object : OnMapCloseListener {
             override fun mapCloseButtonClick(mNote: String) {
                 // Stored before continuing, so the check-in or the later QR check-in sends this
                 // note.
@@ -259,7 +259,7 @@ class CheckInFragment : BaseFragment() {
                 else
                     doCheckIn(null, onCall)
             }
-        })
+        }
     }
 
     private fun openQrScanFragment() {
