@@ -21,6 +21,7 @@ import com.welnotix.presenze.ui.main.MapDialog
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -69,7 +70,11 @@ class CheckInTest {
         (field.get(checkIn()) as LocationCallback).onLocationResult(LocationResult.create(listOf(location)))
     }
 
-    private fun closeMap(note: String) {
+    /** With a fix: the type, then the button, then the note in MapDialog, which closes it. */
+    private fun timbra(view: View, type: Int, button: Int, note: String = "") {
+        deliverFix()
+        view.findViewById<View>(type).performClick()
+        view.findViewById<View>(button).performClick()
         val dialog = ShadowDialog.getLatestDialog() as MapDialog
         dialog.findViewById<EditText>(R.id.et_note).setText(note)
         dialog.findViewById<View>(R.id.btn_checkinout).performClick()
@@ -85,10 +90,7 @@ class CheckInTest {
     fun checkOutSendsTypeFixAndNoteAndShowsTheMessage() {
         grant(Manifest.permission.ACCESS_FINE_LOCATION)
         val view = openCheckIn()
-        deliverFix()
-        view.findViewById<View>(R.id.ll_checkout).performClick()
-        view.findViewById<View>(R.id.btn_checkin).performClick()
-        closeMap("in sede")
+        timbra(view, R.id.ll_checkout, R.id.btn_checkin, "in sede")
         assertEquals("""{"user":"7","type":"2","lat":"43.5","lng":"10.25","is_autojust":"0","note":"in sede"}""",
             sentCheckIn())
         waitForText(activity, "Timbratura registrata")
@@ -99,10 +101,7 @@ class CheckInTest {
         grant(Manifest.permission.ACCESS_FINE_LOCATION)
         val view = openCheckIn(onCall = 1)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_availability).visibility)
-        deliverFix()
-        view.findViewById<View>(R.id.ll_checkin).performClick()
-        view.findViewById<View>(R.id.btn_availability).performClick()
-        closeMap("")
+        timbra(view, R.id.ll_checkin, R.id.btn_availability)
         assertEquals("""{"user":"7","type":"1","lat":"43.5","lng":"10.25","is_autojust":"0","note":"","on_call":1}""",
             sentCheckIn())
     }
@@ -112,10 +111,7 @@ class CheckInTest {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         val view = openCheckIn(qr = 1)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_checkin_with_qr).visibility)
-        deliverFix()
-        view.findViewById<View>(R.id.ll_checkin).performClick()
-        view.findViewById<View>(R.id.btn_checkin_with_qr).performClick()
-        closeMap("")
+        timbra(view, R.id.ll_checkin, R.id.btn_checkin_with_qr)
         waitUntil { activity.supportFragmentManager.findFragmentByTag("BarcodeScannerFragment")?.isResumed == true }
 
         // The host's part: a decoded code to the callback that the scanner registered.
@@ -170,12 +166,8 @@ class CheckInTest {
         backend.reply("/timbrature", 403, null)
         grant(Manifest.permission.ACCESS_FINE_LOCATION)
         val view = openCheckIn()
-        deliverFix()
-        view.findViewById<View>(R.id.ll_checkin).performClick()
-        view.findViewById<View>(R.id.btn_checkin).performClick()
-        closeMap("")
+        timbra(view, R.id.ll_checkin, R.id.btn_checkin)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Session expired, please login!" }
-        assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-            .any { it.component?.className == LoginActivity::class.java.name })
+        assertNotNull(startedLogin())
     }
 }

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -34,10 +33,6 @@ class HomeTest {
 
     @Before
     fun signIn() = storeLogin()
-
-    /** LoginActivity's intent, if the app has started it (a permission request may come first). */
-    private fun startedLogin(): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        .firstOrNull { it.component?.className == LoginActivity::class.java.name }
 
     @Test
     fun homeShowsGreetingMenuAndAdvertAndStoresFlags() {

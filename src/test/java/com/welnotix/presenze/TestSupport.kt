@@ -1,6 +1,7 @@
 package com.welnotix.presenze
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -73,6 +74,10 @@ fun openHome(backend: Backend, home: String = HOME_JSON): MainActivity {
     waitUntil { activity.findViewById<ListView>(R.id.list_view_home).adapter != null }
     return activity
 }
+
+/** LoginActivity's intent, if the app has started it (a permission request may come first). */
+fun startedLogin(): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+    .firstOrNull { it.component?.className == LoginActivity::class.java.name }
 
 fun storeLogin() {
     val preferences = PreferenceManager.getInstance()
