@@ -3,15 +3,17 @@ package com.welnotix.presenze
 import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import androidx.lifecycle.Lifecycle
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.CompoundBarcodeView
@@ -22,6 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -62,6 +65,9 @@ class CheckInTest {
     }
 
     private fun checkIn() = activity.supportFragmentManager.findFragmentByTag("CheckIn") as CheckInFragment?
+
+    private fun scanner() =
+        activity.supportFragmentManager.findFragmentByTag("BarcodeScannerFragment") as BarcodeScannerFragment?
 
     /** The host's part: a location result to the callback that CheckInFragment registered. */
     private fun deliverFix() {
@@ -112,17 +118,20 @@ class CheckInTest {
         val view = openCheckIn(qr = 1)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_checkin_with_qr).visibility)
         timbra(view, R.id.ll_checkin, R.id.btn_checkin_with_qr)
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("BarcodeScannerFragment")?.isResumed == true }
+        waitUntil { scanner()?.isResumed == true }
 
-        // The host's part: a decoded code to the callback that the scanner registered.
-        val scanner = activity.supportFragmentManager.findFragmentByTag("BarcodeScannerFragment") as BarcodeScannerFragment
-        val barcodeView = scanner.requireView().findViewById<CompoundBarcodeView>(R.id.barcode_scanner).barcodeView
-        val field = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
-        (field.get(barcodeView) as BarcodeCallback)
-            .barcodeResult(BarcodeResult(Result("QR-123", null, null, BarcodeFormat.QR_CODE), null))
+        // The host's part: the decoder thread reports the code it reads on two frames in a row.
+        val barcodeView = scanner()!!.requireView().findViewById<CompoundBarcodeView>(R.id.barcode_scanner).barcodeView
+        val field = BarcodeView::class.java.getDeclaredField("resultCallback").apply { isAccessible = true }
+        val result = BarcodeResult(Result("QR-123", null, null, BarcodeFormat.QR_CODE), null)
+        repeat(2) {
+            (field.get(barcodeView) as Handler.Callback).handleMessage(
+                Message.obtain(null, com.google.zxing.client.android.R.id.zxing_decode_succeeded, result))
+        }
 
         assertTrue(sentCheckIn().contains("\"qrcode\":\"QR-123\""))
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("BarcodeScannerFragment") == null }
+        waitUntil { scanner() == null }
+        assertTrue(checkIn()!!.isResumed)
 
         // A new check-in screen does not take the same scan again.
         val requests = backend.server.requestCount
@@ -131,6 +140,26 @@ class CheckInTest {
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(requests, backend.server.requestCount)
+    }
+
+    @Test
+    fun aCameraDenialIsToldOnceAndNotAskedAgain() {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION)
+        val view = openCheckIn(qr = 1)
+        timbra(view, R.id.ll_checkin, R.id.btn_checkin_with_qr)
+        waitUntil { scanner()?.isResumed == true }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("Camera permission is required for scanning", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowToast.showedToast("Location permission denied"))
+
+        // The activity comes back from the system's dialog: the scanner resumes and does not ask again.
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+            activity.supportFragmentManager.beginTransaction().setMaxLifecycle(scanner()!!, state).commitNow()
+        }
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
@@ -169,5 +198,13 @@ class CheckInTest {
         timbra(view, R.id.ll_checkin, R.id.btn_checkin)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Session expired, please login!" }
         assertNotNull(startedLogin())
+    }
+
+    @Test
+    fun anErrorPageOnCheckInShowsTheRetryText() {
+        backend.reply("/timbrature", 500, "<html><body>Internal Server Error</body></html>")
+        grant(Manifest.permission.ACCESS_FINE_LOCATION)
+        timbra(openCheckIn(), R.id.ll_checkin, R.id.btn_checkin)
+        waitForText(activity, "Impossibile elaborare la tua richiesta, riprova!")
     }
 }

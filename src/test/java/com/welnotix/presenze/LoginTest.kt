@@ -1,9 +1,11 @@
 package com.welnotix.presenze
 
+import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.ActionBar
 import com.welnotix.presenze.utility.PreferenceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -59,6 +62,20 @@ class LoginTest {
         send(R.id.et_otp, "000000", R.id.btn_login)
         waitForText(activity, "Request failed")
         assertEquals(null, PreferenceManager.getInstance().getString(PreferenceManager.KEY_SESSION_ID))
+    }
+
+    @Test
+    fun anErrorPageInsteadOfJsonShowsTheFallback() {
+        val page = "<html><body>502 Bad Gateway</body></html>"
+        backend.reply("/createOTP", 502, page)
+        send(R.id.et_email, "anna@example.com", R.id.btn_request_otp)
+        waitForText(activity, "Request failed")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertFalse("Request failed" in shownTexts(activity))
+
+        backend.reply("/login", 502, page)
+        send(R.id.et_otp, "123456", R.id.btn_login)
+        waitForText(activity, "Request failed")
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.welnotix.presenze.network.BaseViewModel
 import com.welnotix.presenze.network.LupiApi
 import com.welnotix.presenze.utility.PreferenceManager
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
@@ -57,12 +58,17 @@ class LoginViewModel : BaseViewModel() {
                     // fixed Italian message instead.
                     if (e is HttpException) {
                         val response: Response<*>? = e.response()
-                        // A missing or empty error body makes Gson return null, so the message
+                        // A missing or empty error body makes Gson return null, and a body that is
+                        // not JSON (such as an HTML error page) is taken as null too, so the message
                         // becomes null and onError substitutes "Request failed".
-                        val errorResponse: OtpErrorResponse? = Gson().fromJson(
-                            response?.errorBody()?.charStream()?.readText(),
-                            OtpErrorResponse::class.java
-                        )
+                        val errorResponse: OtpErrorResponse? = try {
+                            Gson().fromJson(
+                                response?.errorBody()?.charStream()?.readText(),
+                                OtpErrorResponse::class.java
+                            )
+                        } catch (exc: JsonParseException) {
+                            null
+                        }
                         this@LoginViewModel.onError(errorResponse?.message)
                     } else {
                         this@LoginViewModel.onError("Impossibile elaborare la tua richiesta, riprova!")
@@ -90,10 +96,14 @@ class LoginViewModel : BaseViewModel() {
                 override fun onError(e: Throwable) {
                     if (e is HttpException) {
                         val response: Response<*>? = e.response()
-                        val errorResponse: OtpErrorResponse? = Gson().fromJson(
-                            response?.errorBody()?.charStream()?.readText(),
-                            OtpErrorResponse::class.java
-                        )
+                        val errorResponse: OtpErrorResponse? = try {
+                            Gson().fromJson(
+                                response?.errorBody()?.charStream()?.readText(),
+                                OtpErrorResponse::class.java
+                            )
+                        } catch (exc: JsonParseException) {
+                            null
+                        }
                         this@LoginViewModel.onError(errorResponse?.message)
                     } else {
                         this@LoginViewModel.onError("Impossibile elaborare la tua richiesta, riprova!")

@@ -30,8 +30,13 @@ class BarcodeScannerFragment : BaseFragment() {
     private lateinit var barcodeView: CompoundBarcodeView
     private var sharedViewModel: SharedViewModel? = null
 
-    // Define a request code constant
-    private val CAMERA_PERMISSION_REQUEST_CODE = 100
+    // Define a request code constant, apart from CheckInFragment's 100: MainActivity hands each
+    // answer on to every fragment
+    private val CAMERA_PERMISSION_REQUEST_CODE = 101
+
+    // Set once the camera has been asked for, so a denial is not followed by a new request on
+    // each resume
+    private var cameraPermissionRequested = false
 
     companion object {
         @JvmStatic
@@ -72,22 +77,23 @@ class BarcodeScannerFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so returning from the permission dialog or from settings with
-        // the camera allowed starts scanning without further input.
+        // the camera allowed starts scanning without further input. The camera is asked for only
+        // once per screen.
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             startScanning()
-        } else {
+        } else if (!cameraPermissionRequested) {
             requestCameraPermission()
         }
     }
 
     private fun startScanning() {
-        // Each decoded result is posted to the shared view model and then pops the activity's back
-        // stack.
-        barcodeView.decodeContinuous(object : BarcodeCallback {
+        // The first decoded result is posted to the shared view model and then pops the activity's
+        // back stack; decoding stops after it, so later frames post and pop nothing.
+        barcodeView.decodeSingle(object : BarcodeCallback {
             override fun barcodeResult(result: BarcodeResult) {
                 // Handle barcode scanning result
                 sharedViewModel?.setData(result.text)
@@ -103,6 +109,7 @@ class BarcodeScannerFragment : BaseFragment() {
 
     private fun requestCameraPermission() {
         // You need to request the camera permission
+        cameraPermissionRequested = true
         ActivityCompat.requestPermissions(
             requireActivity(),
             arrayOf(Manifest.permission.CAMERA),

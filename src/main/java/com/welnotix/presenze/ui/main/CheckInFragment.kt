@@ -292,9 +292,8 @@ class CheckInFragment : BaseFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            // grantResults[0] is the fine location result. A grant of coarse location alone takes
-            // the denied branch.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Fine or coarse location is enough, as for the check in onViewCreated.
+            if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                 // Permissions granted, request location updates
                 getLastLocation()
             } else {
@@ -306,6 +305,8 @@ class CheckInFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A fix that has not come yet would reach a fragment with no view.
+        stopLocationUpdate()
         // After this, every ?. call on sharedViewModel becomes a no-op.
         sharedViewModel = null // Clean up the sharedViewModel reference
     }

@@ -54,12 +54,13 @@ class CheckinViewModel : BaseViewModel() {
                         val errorBody = e.response()?.errorBody()
                         val gson = Gson()
                         // If the error body is missing or not valid JSON, the exception is caught
-                        // here, so no error message is posted, but the 403 check below still runs.
+                        // here and the fixed retry message is posted; the 403 check below still runs.
                         try {
                             val serverResponse = gson.fromJson(errorBody?.charStream()?.readText(), OtpErrorResponse::class.java)
                             onError(serverResponse.message)
                         } catch (exc: Exception) {
                             exc.printStackTrace()
+                            onError("Impossibile elaborare la tua richiesta, riprova!")
                         }
                         // A 403 is handled as an expired session: it shows a toast and restarts
                         // LoginActivity on a new, cleared task, so the back button cannot return

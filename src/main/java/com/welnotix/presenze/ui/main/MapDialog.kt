@@ -41,12 +41,15 @@ class MapDialog(private val context: FragmentActivity, private val latitude: Dou
         }
 
         // A Dialog does not forward lifecycle events, so the MapView is driven by hand. The map
-        // needs onResume to render.
+        // needs onResume to render, and is paused and destroyed when the dialog is dismissed.
         mapView?.onCreate(
             savedInstanceState?.getBundle("mapState")
         )
-        mapView?.onCreate(savedInstanceState?.getBundle("mapState"))
         mapView?.onResume()
+        setOnDismissListener {
+            mapView?.onPause()
+            mapView?.onDestroy()
+        }
 
         // Initialize the map
         mapView?.getMapAsync(this)
