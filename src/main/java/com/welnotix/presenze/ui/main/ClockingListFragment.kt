@@ -10,6 +10,11 @@ import com.welnotix.presenze.R
 import com.welnotix.presenze.adapter.ClockListAdapter
 import com.welnotix.presenze.model.ClockItem
 
+/**
+ * Bundle key shared by ClockingListFragment when it writes and reads param1 in its arguments.
+ */
+internal const val ARG_PARAM1 = "param1"
+
 class ClockingListFragment : Fragment() {
     private var param1: String? = null
 
