@@ -51,7 +51,7 @@ class DocumentDetailsListAdapter(context: Context, val data: List<ClockItem>) : 
         var icon: ImageView
         var dateTime: TextView
         var textData: TextView
-        var indicatorDot: TextView
+        var date: TextView
         var downloadBtn: Button
 
         /**
@@ -61,7 +61,7 @@ class DocumentDetailsListAdapter(context: Context, val data: List<ClockItem>) : 
             icon = view.findViewById(R.id.icon) as ImageView
             dateTime = view.findViewById(R.id.tv_title) as TextView
             textData = view.findViewById(R.id.text_data) as TextView
-            indicatorDot = view.findViewById(R.id.tv_date) as TextView
+            date = view.findViewById(R.id.tv_date) as TextView
             downloadBtn = view.findViewById(R.id.btn_download) as Button
         }
     }

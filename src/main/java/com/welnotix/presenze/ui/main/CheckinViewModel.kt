@@ -46,7 +46,7 @@ class CheckinViewModel : BaseViewModel() {
             .doOnTerminate { onFinish() }
             .subscribeWith(object : DisposableObserver<TimbratureResponse>() {
                 override fun onNext(response: TimbratureResponse) {
-                    onOtpGenerateSuccess(response)
+                    onCheckInSuccess(response)
                 }
 
                 override fun onError(e: Throwable) {
@@ -100,7 +100,7 @@ class CheckinViewModel : BaseViewModel() {
         _errorMessage.postValue(message ?: "")
     }
 
-    private fun onOtpGenerateSuccess(otpResponse: TimbratureResponse){
-        _successMessage.postValue(otpResponse.message)
+    private fun onCheckInSuccess(checkInResponse: TimbratureResponse){
+        _successMessage.postValue(checkInResponse.message)
     }
 }
