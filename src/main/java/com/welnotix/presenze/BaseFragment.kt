@@ -22,7 +22,7 @@ open class BaseFragment : Fragment() {
         // The view is null before onCreateView and after onDestroyView, so the call is then a
         // no-op. tv_title and iv_back are optional in the layout.
         view?.let {
-            val titleTextView : TextView? = it.findViewById(R.id.tv_title) as TextView?
+            val titleTextView : TextView? = it.findViewById(R.id.tv_title)
             titleTextView?.text = title
         }
 
@@ -87,7 +87,7 @@ open class BaseFragment : Fragment() {
         val snackbar = Snackbar.make(requireView(), msg, Snackbar.LENGTH_LONG)
         snackbar.setActionTextColor(Color.WHITE)
         val snackbarView = snackbar.view
-        val textView = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
+        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
         snackbar.setAction("X") { v -> snackbar.dismiss() }
         textView.maxLines = 3
         snackbar.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.white))

@@ -16,13 +16,13 @@ class SplashActivity : AppCompatActivity() {
         // A null or empty session id both count as logged out.
         if(sessionId.isNullOrEmpty()){
             val intent:Intent = Intent(this, LoginActivity::class.java)
-            this@SplashActivity.startActivity(intent)
+            startActivity(intent)
             // Finishing removes the splash from the back stack, so Back never returns to it.
-            this@SplashActivity.finish()
+            finish()
         }else{
             val intent:Intent = Intent(this, MainActivity::class.java)
-            this@SplashActivity.startActivity(intent)
-            this@SplashActivity.finish()
+            startActivity(intent)
+            finish()
         }
 
     }

@@ -11,7 +11,6 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.welnotix.presenze.BaseFragment
@@ -50,7 +49,6 @@ class BarcodeScannerFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments
         // Scoped to the activity so that CheckInFragment, which gets the same instance, receives
         // the scanned text.
         sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
@@ -97,7 +95,7 @@ class BarcodeScannerFragment : BaseFragment() {
             override fun barcodeResult(result: BarcodeResult) {
                 // Handle barcode scanning result
                 sharedViewModel?.setData(result.text)
-                (activity as FragmentActivity).supportFragmentManager.popBackStack()
+                requireActivity().supportFragmentManager.popBackStack()
             }
 
             override fun possibleResultPoints(resultPoints: List<ResultPoint>) {}

@@ -87,7 +87,6 @@ class CheckInFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
-        arguments
     }
 
     override fun onCreateView(

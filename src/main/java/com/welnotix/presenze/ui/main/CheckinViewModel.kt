@@ -74,7 +74,7 @@ class CheckinViewModel : BaseViewModel() {
                     } else {
                         // Errors that are not HTTP responses, such as a lost connection, get this
                         // fixed retry message.
-                        onError("Impossibile elaborare la tua richiesta, riprova!");
+                        onError("Impossibile elaborare la tua richiesta, riprova!")
                     }
                 }
 

@@ -36,7 +36,7 @@ class ClockingListFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState)
 
         // The list is built from fixed sample entries, not from server data, so every open of the
         // screen shows the same four rows.

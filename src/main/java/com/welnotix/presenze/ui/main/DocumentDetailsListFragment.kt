@@ -27,7 +27,7 @@ class DocumentDetailsListFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState)
 
         // These are fixed sample rows reused as ClockItem, so the details list shows the same four
         // entries every time.

@@ -27,7 +27,7 @@ class DocumentFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState)
 
         // The document list shows fixed sample ClockItem rows and does not load any documents.
         val items = ArrayList<ClockItem>()
@@ -45,7 +45,7 @@ class DocumentFragment : BaseFragment() {
             if(position == 0)
                 // The details fragment replaces the content of R.id.container under the tag
                 // "DocumentFragment", and the back icon there returns to this list.
-                doFragmentTransaction(DocumentDetailsListFragment.newInstance(), R.id.container, "DocumentFragment");
+                doFragmentTransaction(DocumentDetailsListFragment.newInstance(), R.id.container, "DocumentFragment")
         }
 
         // The back icon pops this fragment off the parent's back stack.

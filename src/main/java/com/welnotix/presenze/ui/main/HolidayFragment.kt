@@ -21,7 +21,7 @@ class HolidayFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState)
 
         // The holiday list shows fixed sample ClockItem rows, the same ones used on the clocking
         // screen.

@@ -16,7 +16,6 @@ import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
-import kotlin.io.readText
 import javax.inject.Inject
 import retrofit2.HttpException
 

@@ -48,9 +48,7 @@ class MainFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_main, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_main, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,8 +56,8 @@ class MainFragment : BaseFragment() {
 
         // A missing user id falls back to "0" and a missing session to "". Both are still sent
         // with the menu request and the page links.
-        var userId = PreferenceManager.getInstance().getString("user_id") ?: "0"
-        var session = PreferenceManager.getInstance().getString(PreferenceManager.KEY_SESSION_ID) ?: ""
+        val userId = PreferenceManager.getInstance().getString("user_id") ?: "0"
+        val session = PreferenceManager.getInstance().getString(PreferenceManager.KEY_SESSION_ID) ?: ""
 
         val gson = Gson()
         val userDataJson = PreferenceManager.getInstance().getString("user_data")

@@ -28,9 +28,9 @@ class MapDialog(private val context: FragmentActivity, private val latitude: Dou
         setContentView(R.layout.dialog_map)
 
         // Initialize the MapView
-        var mapView = findViewById<MapView>(R.id.mapView)
+        val mapView = findViewById<MapView>(R.id.mapView)
 
-        var editTextNote = findViewById<EditText>(R.id.et_note)
+        val editTextNote = findViewById<EditText>(R.id.et_note)
 
         findViewById<View>(R.id.btn_checkinout)!!.setOnClickListener {
             // The dialog is dismissed before the callback. With no listener set, the typed note is
